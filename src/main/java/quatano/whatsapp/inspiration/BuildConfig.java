@@ -1,0 +1,5 @@
+package quatano.whatsapp.inspiration;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
