@@ -1,6 +1,7 @@
 package quatano.whatsapp.inspiration;
 
 import android.app.Activity;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -25,8 +26,8 @@ public class AboutActivity extends Activity{
         setContentView(R.layout.activity_about);
 
         txtDescription = (TextView)findViewById(R.id.txtDescription);
-        // segoe_printFont is a static set elsewhere; if it is still null, setTypeface falls back
-        // to the default typeface.
+        // The shared font is loaded here too, as the grid that also loads it may not have opened yet.
+        CommonUtilites.segoe_printFont = Typeface.createFromAsset(getAssets(), "fonts/segoe_print.ttf");
         txtDescription.setTypeface(CommonUtilites.segoe_printFont);
 
         try{

@@ -33,13 +33,14 @@ public class SplashScreen extends Activity {
         imgLogo = (ImageView) findViewById(R.id.imgLogo);
         layoutLogo = (RelativeLayout) findViewById(R.id.layoutLogo);
 
+        // The fade-in starts here, on the main thread, which alone may touch the views.
+        Animation animation = AnimationUtils.loadAnimation(SplashScreen.this, R.anim.fade_in);
+        layoutLogo.startAnimation(animation);
+
         Thread background = new Thread() {
             public void run() {
                 try {
-                    // This runs off the main thread, so the animation call and the busy-wait never
-                    // block the UI.
-                    Animation animation = AnimationUtils.loadAnimation(SplashScreen.this, R.anim.fade_in);
-                    layoutLogo.startAnimation(animation);
+                    // This runs off the main thread, so the busy-wait never blocks the UI.
                     long time = System.currentTimeMillis();
                     while(System.currentTimeMillis() - time < 3000);
                     Intent intent = new Intent(SplashScreen.this, MainActivity.class);

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the support library's PagerAdapter (the served support-v4 predates PageTransformer):
+ * the pages that ViewPager asks for and gives back.
+ */
+package android.support.v4.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class PagerAdapter {
+
+    public abstract int getCount();
+
+    public abstract boolean isViewFromObject(View view, Object object);
+
+    public abstract Object instantiateItem(ViewGroup container, int position);
+
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
+}
