@@ -50,4 +50,13 @@ public class AboutActivity extends Activity{
             e.printStackTrace();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner is released with its screen, so it and its listener do not keep the screen.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }

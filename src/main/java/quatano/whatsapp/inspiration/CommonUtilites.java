@@ -216,9 +216,10 @@ public class CommonUtilites {
      */
     private static void createAd(){
         if(interstitial == null){
-            // Created with mContext at first use only, so later CreateAd calls with other contexts
-            // do not rebuild it.
-            interstitial = new InterstitialAd(mContext);
+            // Created at first use only, so later CreateAd calls with other contexts do not rebuild
+            // it; it lives for the whole process, so it takes the application's context, not the
+            // calling screen's.
+            interstitial = new InterstitialAd(mContext.getApplicationContext());
             String Id = mContext.getResources().getString(R.string.ad_unit_id_interstitial);
             interstitial.setAdUnitId(Id);
             // The listener keeps the ad cycle going: a close triggers the next load, and a failure

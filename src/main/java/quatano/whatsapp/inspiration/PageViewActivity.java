@@ -33,10 +33,9 @@ public class PageViewActivity extends ActionBarActivity {
     private AdView adView;
 
     /**
-     * Static so button handlers read the current page; it keeps a reference to the last created
-     * pager.
+     * The button handlers read the current page from it.
      */
-    static ViewPager mViewPager;
+    ViewPager mViewPager;
     static int index = 0;
     PagerAdapter adapter;
     @Override
@@ -164,5 +163,14 @@ public class PageViewActivity extends ActionBarActivity {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The banner is released with its screen, so it and its listener do not keep the screen.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -103,4 +103,13 @@ public class QuoteActivity extends Activity {
         gridView.smoothScrollToPosition(currentIndex);
         super.onActivityResult(requestCode, resultCode, data);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner is released with its screen, so it and its listener do not keep the screen.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }

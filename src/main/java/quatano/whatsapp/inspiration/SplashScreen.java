@@ -19,6 +19,7 @@ public class SplashScreen extends Activity {
     TextView txtName;
     ImageView imgLogo;
     RelativeLayout layoutLogo;
+    Thread background;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,18 +38,18 @@ public class SplashScreen extends Activity {
         Animation animation = AnimationUtils.loadAnimation(SplashScreen.this, R.anim.fade_in);
         layoutLogo.startAnimation(animation);
 
-        Thread background = new Thread() {
+        background = new Thread() {
             public void run() {
                 try {
-                    // This runs off the main thread, so the busy-wait never blocks the UI.
-                    long time = System.currentTimeMillis();
-                    while(System.currentTimeMillis() - time < 3000);
+                    // This runs off the main thread, so the wait never blocks the UI.
+                    sleep(3000);
                     Intent intent = new Intent(SplashScreen.this, MainActivity.class);
                     startActivity(intent);
                     // Finishing removes the splash from the back stack, so pressing back never
                     // returns to it.
                     finish();
-                } catch (Exception e) {
+                } catch (InterruptedException e) {
+                    // onDestroy cut the wait short: the splash was closed, so no main screen opens.
                 }
             }
         };
@@ -58,5 +59,6 @@ public class SplashScreen extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        background.interrupt();
     }
 }

@@ -33,9 +33,9 @@ public class PageViewActivityTest {
         return QuoteListAdapter.items.get(position).getQuote();
     }
 
-    static View page(int position) {
-        for (int i = 0; i < PageViewActivity.mViewPager.getChildCount(); i++) {
-            View page = PageViewActivity.mViewPager.getChildAt(i);
+    static View page(PageViewActivity pager, int position) {
+        for (int i = 0; i < pager.mViewPager.getChildCount(); i++) {
+            View page = pager.mViewPager.getChildAt(i);
             if (((TextView) page.findViewById(R.id.txtView)).getText().toString().equals(quote(position))) {
                 return page;
             }
@@ -50,21 +50,21 @@ public class PageViewActivityTest {
     @Test
     public void opensOnTheTappedQuoteAndASwipeShowsTheNext() throws Exception {
         PageViewActivity pager = openPagerOn(7);
-        assertEquals(7, PageViewActivity.mViewPager.getCurrentItem());
-        assertEquals(1f, page(7).getAlpha(), 0f);
-        assertEquals(0f, page(8).getAlpha(), 0f);
+        assertEquals(7, pager.mViewPager.getCurrentItem());
+        assertEquals(1f, page(pager, 7).getAlpha(), 0f);
+        assertEquals(0f, page(pager, 8).getAlpha(), 0f);
 
-        int width = PageViewActivity.mViewPager.getWidth();
-        touch(PageViewActivity.mViewPager, MotionEvent.ACTION_DOWN, width);
-        touch(PageViewActivity.mViewPager, MotionEvent.ACTION_MOVE, width * 0.75f);
-        assertEquals(0.75f, page(7).getAlpha(), 0.01f);
-        assertEquals(0.25f, page(8).getAlpha(), 0.01f);
+        int width = pager.mViewPager.getWidth();
+        touch(pager.mViewPager, MotionEvent.ACTION_DOWN, width);
+        touch(pager.mViewPager, MotionEvent.ACTION_MOVE, width * 0.75f);
+        assertEquals(0.75f, page(pager, 7).getAlpha(), 0.01f);
+        assertEquals(0.25f, page(pager, 8).getAlpha(), 0.01f);
 
-        touch(PageViewActivity.mViewPager, MotionEvent.ACTION_UP, width * 0.75f);
+        touch(pager.mViewPager, MotionEvent.ACTION_UP, width * 0.75f);
         shadowOf(pager.getMainLooper()).idle();
-        assertEquals(8, PageViewActivity.mViewPager.getCurrentItem());
-        assertEquals(1f, page(8).getAlpha(), 0f);
-        assertEquals(0f, page(7).getAlpha(), 0f);
+        assertEquals(8, pager.mViewPager.getCurrentItem());
+        assertEquals(1f, page(pager, 8).getAlpha(), 0f);
+        assertEquals(0f, page(pager, 7).getAlpha(), 0f);
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' AdView (no ad network here): a banner that a layout holds;
- * every load gives a blank ad at once and reports it to the listener.
+ * every load gives a blank ad at once and reports it to the listener; destroy lets go of the listener.
  */
 package com.google.android.gms.ads;
 
@@ -23,5 +23,9 @@ public class AdView extends View {
         if (listener != null) {
             listener.onAdLoaded();
         }
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }
