@@ -44,9 +44,9 @@ public class QuoteActivity extends Activity {
 
         // Screen size, context and font are stored in shared static fields before any adapter
         // runs, because both adapters read them while building views.
-        WindowManager robot = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
-        robot.getDefaultDisplay().getMetrics(metrics);
+        windowManager.getDefaultDisplay().getMetrics(metrics);
         screenHeight = metrics.heightPixels;
         screenWidth = metrics.widthPixels;
         mContext = this;
