@@ -64,7 +64,7 @@ public class CommonUtilites {
 
         {
             SmsManager smsManager = SmsManager.getDefault();
-            smsManager.sendTextMessage(new StringBuilder("+91").append(number).toString(), null, message, null, null);
+            smsManager.sendTextMessage("+91" + number, null, message, null, null);
             Toast.makeText(context, "SMS sent.", Toast.LENGTH_LONG).show();
 
         }
@@ -220,8 +220,7 @@ public class CommonUtilites {
             // it; it lives for the whole process, so it takes the application's context, not the
             // calling screen's.
             interstitial = new InterstitialAd(mContext.getApplicationContext());
-            String Id = mContext.getResources().getString(R.string.ad_unit_id_interstitial);
-            interstitial.setAdUnitId(Id);
+            interstitial.setAdUnitId(mContext.getResources().getString(R.string.ad_unit_id_interstitial));
             // The listener keeps the ad cycle going: a close triggers the next load, and a failure
             // sets adError so DisplayAsAdCounter retries.
             interstitial.setAdListener(new AdListener() {
