@@ -90,14 +90,14 @@ public class PageViewActivity extends ActionBarActivity {
             @Override
             public void onClick(View v) {
                 try{
-                    String shareBody = QuoteListAdapter.items.get(mViewPager.getCurrentItem()).getQuote().toString();
+                    String shareBody = QuoteListAdapter.items.get(mViewPager.getCurrentItem()).getQuote();
                     // Targets WhatsApp's contact picker directly; if the app is missing,
                     // startActivity throws and the catch reports it.
                     ComponentName com = new ComponentName("com.whatsapp", "com.whatsapp.ContactPicker");
                     Intent oShareIntent = new Intent();
                     oShareIntent.setComponent(com);
                     oShareIntent.setType("text/plain");
-                    oShareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+                    oShareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                     startActivity(oShareIntent);
                 }catch (Exception e){
                     Toast.makeText(getApplicationContext(),"No Whatsapp Installed in the phone",Toast.LENGTH_SHORT).show();
@@ -109,12 +109,12 @@ public class PageViewActivity extends ActionBarActivity {
             @SuppressLint("NewApi")
             @Override
             public void onClick(View v) {
-                String shareBody = QuoteListAdapter.items.get(mViewPager.getCurrentItem()).getQuote().toString();
+                String shareBody = QuoteListAdapter.items.get(mViewPager.getCurrentItem()).getQuote();
 
                 try{
                     // The android.text clipboard is used before API 11, where ClipData does not
                     // exist.
-                    if(Build.VERSION.SDK_INT<11) {
+                    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                         android.text.ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         clipboard.setText(shareBody);
                     } else {
@@ -132,7 +132,7 @@ public class PageViewActivity extends ActionBarActivity {
         btnShare.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String shareBody = QuoteListAdapter.items.get(mViewPager.getCurrentItem()).getQuote().toString();
+                String shareBody = QuoteListAdapter.items.get(mViewPager.getCurrentItem()).getQuote();
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 // The quote goes in both subject and text, so apps that read only one still

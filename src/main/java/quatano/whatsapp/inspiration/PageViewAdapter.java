@@ -2,12 +2,10 @@ package quatano.whatsapp.inspiration;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import static quatano.whatsapp.inspiration.CommonUtilites.currentIndex;
@@ -37,7 +35,7 @@ public class PageViewAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
         // Pages are always the inflated RelativeLayout root returned by instantiateItem, so
         // identity comparison is enough.
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
 
     @Override
@@ -60,7 +58,7 @@ public class PageViewAdapter extends PagerAdapter {
         TextDrawable drawable = TextDrawable.builder().buildRound(String.valueOf(QuoteListAdapter.items.get(position).getID()), context.getResources().getColor(R.color.theme_color));
         imgView.setImageDrawable(drawable);
 
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
         // The pager also builds neighbouring pages ahead of time, so this records the last page
         // built, not necessarily the one on screen.
         currentIndex = position;
@@ -69,6 +67,6 @@ public class PageViewAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((View) object);
     }
 }
