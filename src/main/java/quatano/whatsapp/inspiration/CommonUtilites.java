@@ -239,8 +239,8 @@ public class CommonUtilites {
 
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
-                    // Stays true until a later load succeeds; each counted call while offline-free
-                    // and true sends one more load request.
+                    // Stays true until a later load succeeds; while it is true, each counted call
+                    // made online sends one more load request.
                     adError = true;
                     super.onAdFailedToLoad(errorCode);
                 }
